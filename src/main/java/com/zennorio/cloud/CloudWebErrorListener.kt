@@ -3,7 +3,7 @@ package com.zennorio.cloud
 interface CloudWebErrorListener {
 
     /**
-     * Fired on any web view load error; HomeActivity then allows back.
+     * Fired when the portal page itself fails to load; HomeActivity then allows back.
      */
     fun onErrorOccurred()
 }

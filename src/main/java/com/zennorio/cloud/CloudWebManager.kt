@@ -49,12 +49,14 @@ class CloudWebManager(private val context: Context, private val errorHandler: Cl
     private fun setupCloudWebViewClients(webView: WebView, parentLayout: RelativeLayout) {
         webView.webChromeClient = WebChromeClient()
         webView.webViewClient = object : WebViewClient() {
-            // Any load error reports to the listener and drops the web view from the layout.
+            // A load error of the page itself, not of an image or script on it, reports to the
+            // listener and drops the web view from the layout.
             override fun onReceivedError(
                 view: WebView?,
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
+                if (request?.isForMainFrame != true) return
                 errorHandler.onErrorOccurred()
                 parentLayout.removeView(webView)
             }

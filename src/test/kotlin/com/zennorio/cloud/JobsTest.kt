@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.RelativeLayout
 import org.junit.Assert.assertEquals
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class JobsTest {
@@ -37,9 +39,12 @@ class JobsTest {
         return (0 until layout.childCount).map(layout::getChildAt).filterIsInstance<WebView>().singleOrNull()
     }
 
-    private fun failLoad(home: Activity) {
+    /** Fails a request of the portal page itself, or of an image or script on it. */
+    private fun failLoad(home: Activity, mainFrame: Boolean = true) {
         val webView = webViewOf(home)!!
-        shadowOf(webView).webViewClient.onReceivedError(webView, null, null)
+        val type = WebResourceRequest::class.java
+        val request = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> mainFrame } as WebResourceRequest
+        shadowOf(webView).webViewClient.onReceivedError(webView, request, null)
     }
 
     @Test
@@ -69,6 +74,8 @@ class JobsTest {
     @Test
     fun backClosesHomeOnlyAfterLoadError() {
         val home = home().get()
+        failLoad(home, mainFrame = false)
+        assertNotNull(webViewOf(home))
         home.onBackPressed()
         assertFalse(home.isFinishing)
         failLoad(home)
