@@ -25,10 +25,9 @@ class CloudWebManager(private val context: Context, private val errorHandler: Cl
         )
         params.addRule(RelativeLayout.ALIGN_PARENT_TOP)
         webView.layoutParams = params
-        val webSettings: WebSettings = webView.settings
         // Settings and clients are applied before loadUrl so the first load uses them and its
         // errors reach errorHandler.
-        configureCloudWebviewSettings(webSettings)
+        configureCloudWebviewSettings(webView.settings)
         setupCloudWebViewClients(webView, parentLayout)
         // Registered before loading so the page can reach the bridge; HomeActivity.onDestroy
         // unregisters it.

@@ -22,8 +22,7 @@ class HomeActivity : AppCompatActivity(), CloudWebErrorListener {
         setContentView(R.layout.activity_main)
         mainLayout = findViewById(R.id.main_layout)
         // The activity is its own error listener, so a failed load flips isBack.
-        val webManager = CloudWebManager(this, this)
-        webManager.makeWebView(mainLayout)
+        CloudWebManager(this, this).makeWebView(mainLayout)
 
         findViewById<ImageView>(R.id.btn_play).setOnClickListener {
             startActivity(Intent(this, MainActivity::class.java))
