@@ -27,7 +27,7 @@ class CloudWebManager(private val context: Context, private val errorHandler: Cl
         webView.layoutParams = params
         // Settings and clients are applied before loadUrl so the first load uses them and its
         // errors reach errorHandler.
-        configureCloudWebviewSettings(webView.settings)
+        configureCloudWebViewSettings(webView.settings)
         setupCloudWebViewClients(webView, parentLayout)
         // Registered before loading so the page can reach the bridge; HomeActivity.onDestroy
         // unregisters it.
@@ -37,7 +37,7 @@ class CloudWebManager(private val context: Context, private val errorHandler: Cl
         return webView
     }
 
-    private fun configureCloudWebviewSettings(webSettings: WebSettings) {
+    private fun configureCloudWebViewSettings(webSettings: WebSettings) {
         // Overview mode with a wide viewport scales the page to fit the screen width.
         webSettings.loadWithOverviewMode = true
         webSettings.domStorageEnabled = true

@@ -15,13 +15,13 @@ class HomeActivity : AppCompatActivity(), CloudWebErrorListener {
     /**
      * Set true only by onErrorOccurred; it gates onBackPressed.
      */
-    private var isBack = false
+    private var isBackAllowed = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         mainLayout = findViewById(R.id.main_layout)
-        // The activity is its own error listener, so a failed load flips isBack.
+        // The activity is its own error listener, so a failed load flips isBackAllowed.
         CloudWebManager(this, this).makeWebView(mainLayout)
 
         findViewById<ImageView>(R.id.btn_play).setOnClickListener {
@@ -38,12 +38,12 @@ class HomeActivity : AppCompatActivity(), CloudWebErrorListener {
 
     // Back navigation is only allowed once the web content has failed to load.
     override fun onBackPressed() {
-        if (isBack) {
+        if (isBackAllowed) {
             super.onBackPressed()
         }
     }
 
     override fun onErrorOccurred() {
-        isBack = true
+        isBackAllowed = true
     }
 }
